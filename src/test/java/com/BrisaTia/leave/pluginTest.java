@@ -83,6 +83,7 @@ class pluginTest {
         assertTrue(saved.endsWith("arena1: bw\narena2: li\n"));
         assertTrue(type("as Steve arena3 mlc set xx").endsWith(USAGE));
         assertTrue(type("as Steve lobby mlc set arena3 xx").endsWith(USAGE));
+        assertTrue(type("as Steve lobby mlc remove arena3 bw").endsWith(USAGE));
         assertEquals(saved, Files.readString(config()));
     }
 

@@ -80,7 +80,7 @@ public class mlcset implements CommandExecutor {
                     p.sendMessage(utils.chat("&b/mlc remove [world]"));
                 }
             }
-            else if (args.length == 3) {
+            else if (args.length == 3 && args[0].equalsIgnoreCase("set")) {
                 if (args[2].equalsIgnoreCase("sw")) {
                     plugin.getConfig().set("" + args[1], "sw");
                     p.sendMessage(utils.chat("&bSet " + args[1] + " as a skywars world"));
